@@ -135,13 +135,14 @@ public class BassDemoActivity2 extends BaseActivity implements View.OnTouchListe
     }
 
     /**
-     * Release the ad before the activity is torn down. The null check covers an interstitial that
-     * was never created.
+     * Release the ad and the sound pool before the activity is torn down. The null check covers an
+     * interstitial that was never created.
      */
     public void onDestroy() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        soundPool.release();
         super.onDestroy();
     }
 
@@ -288,7 +289,10 @@ public class BassDemoActivity2 extends BaseActivity implements View.OnTouchListe
         AssetFileDescriptor assetFileDescriptor = null;
         try {
             assetFileDescriptor = assetManager.openFd(fileName);
-            return soundPool.load(assetFileDescriptor, 1);
+            int soundId = soundPool.load(assetFileDescriptor, 1);
+            // SoundPool keeps its own copy of the descriptor, so this one can be closed.
+            assetFileDescriptor.close();
+            return soundId;
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -89,6 +89,15 @@ public class BassDrumActivity2 extends BaseActivity {
 
     }
 
+    /**
+     * Frees the sound pool and its loaded samples when the drum screen goes away.
+     */
+    @Override
+    public void onDestroy() {
+        this.soundPool.release();
+        super.onDestroy();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         this.touchController.handleTouch(motionEvent);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
+import android.media.AudioPlaybackConfiguration;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BassDrumActivity2Test {
@@ -79,5 +82,14 @@ public class BassDrumActivity2Test {
         drum.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         drum.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(drum.isFinishing());
+    }
+
+    @Test
+    public void leavingTheDrumScreenReleasesItsSoundPool() {
+        ActivityController<BassDrumActivity2> controller = Robolectric.buildActivity(BassDrumActivity2.class).setup();
+        BassDrumActivity2 drum = controller.get();
+
+        controller.pause().stop().destroy();
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(drum.soundPool, "mState"));
     }
 }
