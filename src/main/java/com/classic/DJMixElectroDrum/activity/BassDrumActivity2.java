@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.classic.DJMixElectroDrum.R;
@@ -48,7 +49,7 @@ public class BassDrumActivity2 extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bass_drum2);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
