@@ -83,14 +83,14 @@ public class BassDemoActivity2 extends BaseActivity implements View.OnTouchListe
      * soundPool must be assigned before any loadSound call, because loadSound reads both.
      */
     public final void initViews() {
-        padImage1 = (ImageView) findViewById(R.id.img1);
-        padImage2 = (ImageView) findViewById(R.id.img2);
-        padImage3 = (ImageView) findViewById(R.id.img3);
-        padImage4 = (ImageView) findViewById(R.id.img4);
-        padImage5 = (ImageView) findViewById(R.id.img5);
-        padImage6 = (ImageView) findViewById(R.id.img6);
-        padImage7 = (ImageView) findViewById(R.id.img7);
-        padImage8 = (ImageView) findViewById(R.id.img8);
+        padImage1 = findViewById(R.id.img1);
+        padImage2 = findViewById(R.id.img2);
+        padImage3 = findViewById(R.id.img3);
+        padImage4 = findViewById(R.id.img4);
+        padImage5 = findViewById(R.id.img5);
+        padImage6 = findViewById(R.id.img6);
+        padImage7 = findViewById(R.id.img7);
+        padImage8 = findViewById(R.id.img8);
         padImage1.setOnTouchListener(this);
         padImage2.setOnTouchListener(this);
         padImage3.setOnTouchListener(this);
@@ -108,12 +108,12 @@ public class BassDemoActivity2 extends BaseActivity implements View.OnTouchListe
         padView7 = findViewById(R.id.view7);
         padView8 = findViewById(R.id.view8);
 
-        onOffText = (TextView) findViewById(R.id.txtonoff);
+        onOffText = findViewById(R.id.txtonoff);
 
-        volumeButton = (ImageView) findViewById(R.id.volumn_up_down);
+        volumeButton = findViewById(R.id.volumn_up_down);
         volumeButton.setOnClickListener(new VolumeButtonClickListener(this));
 
-        volumeSeekBar = (VerticalSeekBar) findViewById(R.id.seek_Volumn);
+        volumeSeekBar = findViewById(R.id.seek_Volumn);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
         // At most 6 streams play at once. All pads use priority 1, so a seventh overlapping hit
@@ -330,7 +330,7 @@ public class BassDemoActivity2 extends BaseActivity implements View.OnTouchListe
         alertDialogBuilder.setView(InflatedAlertView);
         alertDialogBuilder.setCancelable(false);
 
-        GifView gifView = (GifView) InflatedAlertView.findViewById(R.id.gifView);
+        GifView gifView = InflatedAlertView.findViewById(R.id.gifView);
         gifView.setImageResource(R.mipmap.ad);
 
         adDialog = alertDialogBuilder.create();

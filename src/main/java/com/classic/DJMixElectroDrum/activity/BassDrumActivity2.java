@@ -57,7 +57,7 @@ public class BassDrumActivity2 extends BaseActivity {
         // Eight streams, one for each sample, so all eight pads can sound together.
         this.soundPool = new SoundPool(8, AudioManager.STREAM_MUSIC, 0);
         this.samples = new SoundSample[]{loadSample(R.raw.clap, 10), loadSample(R.raw.crash01, 10), loadSample(R.raw.crash02, 10), loadSample(R.raw.hi_hat_open, 3), loadSample(R.raw.ride, 3), loadSample(R.raw.rim_shot, 5), loadSample(R.raw.tom_medium, 15), loadSample(R.raw.low_tom, 15)};
-        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        LinearLayout mainLayout = findViewById(R.id.mainLayout);
         this.drumPadView = new DrumPadView(this);
         mainLayout.addView(this.drumPadView);
         this.touchController = new DrumTouchController(this.drumPadView, this.samples, this.soundPool, getBaseContext(), this.vibrator);

@@ -53,7 +53,7 @@ public class FirstActivity2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second2);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
-        bannerContainer = (LinearLayout) findViewById(R.id.baannnerbottom);
+        bannerContainer = findViewById(R.id.baannnerbottom);
         // Offline, bannerAd stays null and the bottom area is hidden. onDestroy relies on that
         // null check.
         if (isNetworkAvailable()) {
@@ -97,7 +97,7 @@ public class FirstActivity2 extends BaseActivity {
         // Uses the application context and a 50-high banner. It is added to banner_container,
         // while visibility is toggled on baannnerbottom.
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.setAdListener(new BannerAdListener(this));
         bannerAd.loadAd();
@@ -126,7 +126,7 @@ public class FirstActivity2 extends BaseActivity {
         alertDialogBuilder.setView(InflatedAlertView);
         alertDialogBuilder.setCancelable(false);
 
-        GifView gifView = (GifView) InflatedAlertView.findViewById(R.id.gifView);
+        GifView gifView = InflatedAlertView.findViewById(R.id.gifView);
         gifView.setImageResource(R.mipmap.ad);
 
         // Each call creates a new non-cancelable dialog and replaces adDialog. The window exists
