@@ -55,20 +55,20 @@ public class BassDemoActivity2 extends BaseActivity implements View.OnTouchListe
      * These static accessors return the given activity's fields. They return null until initViews
      * or loadInterstitialAd has assigned them.
      */
-    public static InterstitialAd getInterstitialAd(BassDemoActivity2 object) {
-        return object.interstitialAd;
+    public static InterstitialAd getInterstitialAd(BassDemoActivity2 activity) {
+        return activity.interstitialAd;
     }
 
-    public static ImageView getVolumeButton(BassDemoActivity2 object) {
-        return object.volumeButton;
+    public static ImageView getVolumeButton(BassDemoActivity2 activity) {
+        return activity.volumeButton;
     }
 
-    public static TextView getOnOffText(BassDemoActivity2 object) {
-        return object.onOffText;
+    public static TextView getOnOffText(BassDemoActivity2 activity) {
+        return activity.onOffText;
     }
 
-    public static AudioManager getAudioManager(BassDemoActivity2 object) {
-        return object.audioManager;
+    public static AudioManager getAudioManager(BassDemoActivity2 activity) {
+        return activity.audioManager;
     }
 
     public void onCreate(Bundle bundle) {
